@@ -1,7 +1,7 @@
 package galrovia.com.br
 
 import galrovia.com.br.registry.item.MissionItemRegistry
-import galrovia.com.br.registry.item.PokemonItemRegistry
+import galrovia.com.br.registry.item.PokemonFishingRodRegistry
 import galrovia.com.br.registry.item.RealEstateItemRegistry
 import galrovia.com.br.registry.item.rod.GiveFishingRodCommand
 import galrovia.com.br.registry.item.rod.ModFishingComponents
@@ -11,7 +11,7 @@ import net.fabricmc.api.ModInitializer
 class LegendaryPokelord : ModInitializer {
 	override fun onInitialize() {
 		MissionItemRegistry.registerAll()
-		PokemonItemRegistry.registerAll()
+		PokemonFishingRodRegistry.registerAll()
 		RealEstateItemRegistry.registerAll()
 		GiveFishingRodCommand.register()
 		// ROD_TYPE is lateinit, so reading it before this call throws

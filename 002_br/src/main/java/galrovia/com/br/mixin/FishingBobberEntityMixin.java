@@ -19,14 +19,14 @@ public abstract class FishingBobberEntityMixin {
 	/**
 	 * Any item in the minecraft:fishing_rods item tag counts as a rod, not only the vanilla one.
 	 */
-	public static final class_6862<class_1792> FISHING_RODS =
+	private static final class_6862<class_1792> FISHING_RODS =
     class_6862.method_40092(
         class_7924.field_41197,
         class_2960.method_60655("minecraft", "fishing_rods")
     );
 
     /**
-     * Checked at HEAD; when no condition matches, the original removeIfInvalid still runs.
+     * Checked at HEAD and decided here both ways, since the original check accepts only the vanilla rod.
      */
     @Inject(method = "removeIfInvalid", at = @At("HEAD"), cancellable = true)
     private void onRemoveIfInvalid(class_1657 player, CallbackInfoReturnable<Boolean> cir) {
@@ -48,6 +48,8 @@ public abstract class FishingBobberEntityMixin {
             
             // Retorna 'true' indicando que a entidade foi removida
             cir.setReturnValue(true);
+        } else {
+            cir.setReturnValue(false);
         }
     }
 }
