@@ -3,18 +3,26 @@
 package stubhost;
 
 import com.cobblemon.mod.common.client.gui.startselection.StarterSelectionScreen;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.Pokemon;
+import com.cobblemon.mod.common.pokemon.Species;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.List;
 import java.util.OptionalInt;
+import java.util.Set;
+import java.util.UUID;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.EntityTrackingEvents;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
@@ -37,6 +45,7 @@ public final class Host {
         client = new class_310();
         client.field_1687 = new class_638(server.world);
         client.field_1724 = new class_746(client.field_1687, player);
+        client.field_1724.method_5814(0.5, 64, 0.5);
         client.field_1719 = client.field_1724;
         for (String name : clients) ((ClientModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitializeClient();
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157(), class_2170.class_5364.field_25421);
@@ -94,9 +103,40 @@ public final class Host {
                 System.out.println("[tab] " + id + " \"" + tab.method_7737().method_10851() + "\" icon " + tab.method_7747());
                 tab.method_47313().forEach(s -> System.out.println("[tab]   " + s));
             });
+            case "spawn" -> {
+                List<String> flags = List.of(a).subList(5, a.length);
+                Set<String> labels = new HashSet<>(flags);
+                labels.retainAll(Set.of("legendary", "mythical", "ultra_beast"));
+                UUID owner = flags.contains("mine") ? player.method_5667() : flags.contains("other") ? UUID.nameUUIDFromBytes(new byte[0]) : null;
+                PokemonEntity e = new PokemonEntity(server.world, new Pokemon(new Species(a[1], labels), flags.contains("shiny"), owner), flags.contains("mine") ? player : null);
+                e.method_5814(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+                server.world.method_8649(e);
+                EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(e, player);
+                System.out.println("[spawn] " + e.method_5667());
+            }
+            case "setblock" -> server.world.method_8501(pos(a), class_7923.field_41175.method_10223(class_2960.method_60654(a[4])).method_9564());
+            case "block" -> System.out.println("[block] " + pos(a) + " " + server.world.method_8320(pos(a)).method_26204());
+            case "look" -> {
+                class_243 target = a.length > 2 ? new class_243(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]))
+                    : server.world.method_14190(UUID.fromString(a[1])).method_5829().method_1005();
+                player.method_5702(class_2183.class_2184.field_9851, target);
+                client.field_1724.method_5702(class_2183.class_2184.field_9851, target);
+            }
+            case "key" -> {
+                class_304 key = KeyBindingHelper.KEYS.stream().filter(k -> k.method_1431().equals(a[1])).findFirst().orElseThrow(() -> new IllegalArgumentException("unknown key " + a[1]));
+                key.press();
+            }
+            case "render" -> {
+                System.out.println("[render] screen " + name(client.field_1755));
+                if (client.field_1755 != null) client.field_1755.method_25394(new class_332(), 0, 0, 0f);
+                for (class_1297 e : client.field_1687.method_18112())
+                    if (client.shouldEntityAppearGlowing(e)) System.out.printf("[glow] %s #%06X%n", e, e.method_22861());
+            }
             default -> System.out.println("[error] unknown verb " + a[0]);
         }
     }
+
+    private static class_2338 pos(String[] a) { return new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])); }
 
     private static class_1799 stack(String id, int count) {
         class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(id));

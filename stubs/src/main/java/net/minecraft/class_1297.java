@@ -13,6 +13,7 @@ public abstract class class_1297 {
     /** Yaw and pitch in degrees, as the game measures them (yaw 0 looks toward +z). */
     public float yaw, pitch;
     private boolean removed;
+    protected float width = 0.6f, height = 1.8f;
 
     protected class_1297(String type, class_1937 world) {
         this.type = type;
@@ -40,6 +41,26 @@ public abstract class class_1297 {
     }
 
     public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
+
+    public class_238 method_5829() { return new class_238(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2); }
+
+    public class_243 method_33571() { return new class_243(x, y + height * 0.9, z); }
+
+    /** The look direction from yaw and pitch, as the game computes it. */
+    public class_243 method_5828(float tickDelta) {
+        double p = Math.toRadians(pitch), w = Math.toRadians(-yaw);
+        return new class_243(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
+    }
+
+    /** Turns to face the point. */
+    public void method_5702(class_2183.class_2184 anchor, class_243 target) {
+        class_243 d = target.method_1020(anchor == class_2183.class_2184.field_9851 ? method_33571() : new class_243(x, y, z));
+        yaw = (float) Math.toDegrees(Math.atan2(d.field_1350, d.field_1352)) - 90f;
+        pitch = (float) -Math.toDegrees(Math.atan2(d.field_1351, Math.sqrt(d.field_1352 * d.field_1352 + d.field_1350 * d.field_1350)));
+    }
+
+    /** The team colour the outline takes: white without a team. */
+    public int method_22861() { return 0xFFFFFF; }
 
     public double method_5649(double px, double py, double pz) {
         double dx = x - px, dy = y - py, dz = z - pz;

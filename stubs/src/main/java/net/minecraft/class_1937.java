@@ -59,6 +59,24 @@ public abstract class class_1937 implements class_1922 {
         return found;
     }
 
+    public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
+        List<class_1297> found = new ArrayList<>();
+        for (class_1297 e : entities) if (e != except && e.method_5829().method_994(box) && predicate.test(e)) found.add(e);
+        return found;
+    }
+
+    /** The first non-air block along the segment, stepped in 0.05 block steps; a miss at the end. */
+    public class_3965 method_17742(class_3959 context) {
+        class_243 d = context.end().method_1020(context.start());
+        int steps = (int) Math.ceil(d.method_1033() / 0.05);
+        for (int i = 0; i <= steps; i++) {
+            class_243 p = context.start().method_1031(d.field_1352 * i / steps, d.field_1351 * i / steps, d.field_1350 * i / steps);
+            class_2338 pos = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
+            if (!method_8320(pos).method_26215()) return new class_3965(p, class_239.class_240.field_1332, pos);
+        }
+        return new class_3965(context.end(), class_239.class_240.field_1333, class_2338.method_49637(context.end().field_1352, context.end().field_1351, context.end().field_1350));
+    }
+
     public class_1863 method_8433() { return class_1863.INSTANCE; }
 
     public class_5455 method_30349() { return class_5455.INSTANCE; }

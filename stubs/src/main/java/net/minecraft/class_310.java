@@ -7,6 +7,8 @@ public class class_310 {
     public class_638 field_1687;
     public class_437 field_1755;
     public class_1297 field_1719;
+    public final class_757 field_1773 = new class_757(this);
+    public class_239 field_1765;
 
     public class_310() { instance = this; }
 

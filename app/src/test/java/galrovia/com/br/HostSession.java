@@ -17,7 +17,7 @@ final class HostSession {
 
     /** Feeds the lines to a fresh host started in dir and returns everything it printed. */
     String run(String... lines) throws Exception {
-        String classpath = Files.readString(Path.of("target/classpath")).trim();
+        String classpath = Files.readString(Path.of("classpath")).trim();
         Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", classpath, "stubhost.boot.Launcher")
             .directory(dir.toFile()).redirectErrorStream(true).start();
         try (OutputStream in = p.getOutputStream()) {

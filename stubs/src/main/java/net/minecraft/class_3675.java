@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's InputUtil.
+package net.minecraft;
+
+public final class class_3675 {
+    public enum class_307 { field_1668, field_1672 }
+}
