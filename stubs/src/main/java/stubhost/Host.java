@@ -2,6 +2,10 @@
 // console verbs from standard input (README lists them). Started by stubhost.boot.Launcher.
 package stubhost;
 
+import com.cobblemon.mod.common.api.events.CobblemonEvents;
+import com.cobblemon.mod.common.api.events.pokemon.interaction.PokemonInteractionGUICreationEvent;
+import com.cobblemon.mod.common.client.gui.interact.wheel.InteractWheelGUI;
+import com.cobblemon.mod.common.client.gui.interact.wheel.InteractWheelOption;
 import com.cobblemon.mod.common.client.gui.startselection.StarterSelectionScreen;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
 import com.cobblemon.mod.common.pokemon.Pokemon;
@@ -80,7 +84,7 @@ public final class Host {
                 for (int i = 0; i < player.field_7514.method_5439(); i++)
                     if (!player.field_7514.method_5438(i).method_7960()) System.out.println("[inv] " + i + ": " + player.field_7514.method_5438(i));
             }
-            case "entities" -> server.world.entities().forEach(e -> System.out.println("[entity] " + e + " at " + e.method_24515()));
+            case "entities" -> server.world.entities().forEach(e -> System.out.printf("[entity] %s at %s yaw %.0f%n", e, e.method_24515(), e.yaw));
             case "open" -> openMenu(new class_747((id, inv, p) -> a[1].equals("anvil") ? new class_1706(id, inv) : new class_1718(id, inv), class_2561.method_30163(a[1])));
             case "screen" -> printMenu();
             case "slot" -> {
@@ -116,6 +120,24 @@ public final class Host {
             }
             case "setblock" -> server.world.method_8501(pos(a), class_7923.field_41175.method_10223(class_2960.method_60654(a[4])).method_9564());
             case "block" -> System.out.println("[block] " + pos(a) + " " + server.world.method_8320(pos(a)).method_26204());
+            case "drop" -> {
+                class_1542 item = new class_1542(server.world, Double.parseDouble(a[3]), Double.parseDouble(a[4]), Double.parseDouble(a[5]), stack(a[1], Integer.parseInt(a[2])));
+                item.method_6988();
+                server.world.method_8649(item);
+            }
+            case "wheel" -> {
+                PokemonInteractionGUICreationEvent event = new PokemonInteractionGUICreationEvent(UUID.fromString(a[1]));
+                CobblemonEvents.POKEMON_INTERACTION_GUI_CREATION.emit(event);
+                client.method_1507(new InteractWheelGUI(event.options));
+                for (int i = 0; i < event.options.size(); i++) {
+                    InteractWheelOption o = event.options.get(i).getValue();
+                    System.out.println("[wheel] " + i + ": " + event.options.get(i).getKey() + " \"" + o.tooltipText() + "\" icon " + o.iconResource() + class_332.missing(o.iconResource()));
+                }
+            }
+            case "choose" -> {
+                if (!(client.field_1755 instanceof InteractWheelGUI wheel)) throw new IllegalStateException("no wheel open");
+                wheel.options.get(Integer.parseInt(a[1])).getValue().onPress().run();
+            }
             case "look" -> {
                 class_243 target = a.length > 2 ? new class_243(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]))
                     : server.world.method_14190(UUID.fromString(a[1])).method_5829().method_1005();
@@ -167,7 +189,7 @@ public final class Host {
         menu = handler;
         menuTitle = factory.method_5476();
         player.field_7512 = handler;
-        System.out.println("[menu+] " + handler.getClass().getSimpleName() + " \"" + menuTitle.method_10851() + "\"");
+        System.out.println("[menu+] " + name(handler) + " \"" + menuTitle.method_10851() + "\"");
         class_3917<?> type = null;
         try { type = handler.method_17358(); } catch (UnsupportedOperationException e) { /* a menu the client builds no copy of */ }
         if (type != null) {
@@ -185,7 +207,7 @@ public final class Host {
         menu = null;
         player.field_7512 = null;
         closing.method_7595(player);
-        System.out.println("[menu-] " + closing.getClass().getSimpleName());
+        System.out.println("[menu-] " + name(closing));
         if (clientMenu != null) {
             clientMenu.method_7595(client.field_1724);
             clientMenu = null;
@@ -204,7 +226,7 @@ public final class Host {
 
     private static void printMenu() {
         if (menu == null) { System.out.println("[menu] none; client screen " + name(client.field_1755)); return; }
-        System.out.println("[menu] " + menu.getClass().getSimpleName() + " \"" + menuTitle.method_10851() + "\" slots " + menu.field_7761.size());
+        System.out.println("[menu] " + name(menu) + " \"" + menuTitle.method_10851() + "\" slots " + menu.field_7761.size());
         for (int i = 0; i < menu.field_7761.size(); i++)
             if (menu.field_7761.get(i).method_7681()) System.out.println("[menu]   slot " + i + ": " + menu.field_7761.get(i).method_7677());
         StringBuilder p = new StringBuilder();
@@ -213,5 +235,7 @@ public final class Host {
         System.out.println("[menu]   client screen " + name(client.field_1755));
     }
 
-    private static String name(Object o) { return o == null ? "none" : o.getClass().getSimpleName(); }
+    private static String name(Object o) {
+        return o == null ? "none" : o.getClass().isAnonymousClass() ? o.getClass().getSuperclass().getSimpleName() : o.getClass().getSimpleName();
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's EntityNavigation: walks the mob straight toward its target, `speed`
-// blocks a tick; a target farther than the follow range (32 blocks) has no path.
+// Stand-in for Minecraft's EntityNavigation: walks the mob straight toward its target at a quarter
+// block a tick times speed; a target farther than the follow range (32 blocks) has no path.
 package net.minecraft;
 
 public class class_1408 {
@@ -12,7 +12,7 @@ public class class_1408 {
     public boolean method_6337(double x, double y, double z, double speed) {
         if (mob.method_5649(x, y, z) > 32 * 32) return false;
         this.target = new class_243(x, y, z);
-        this.speed = speed;
+        this.speed = speed * 0.25;
         return true;
     }
 

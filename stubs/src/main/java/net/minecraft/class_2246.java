@@ -15,6 +15,7 @@ public final class class_2246 {
     public static final class_2248 field_10181 = block("furnace", 3.5f);
     public static final class_2248 field_16334 = block("smoker", 3.5f);
     public static final class_2248 field_16333 = block("blast_furnace", 3.5f);
+    public static final class_2248 field_9980 = block("crafting_table", 2.5f);
 
     private static class_2248 block(String id, float hardness) {
         return class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("minecraft", id), new class_2248(hardness));

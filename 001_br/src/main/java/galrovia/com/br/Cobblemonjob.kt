@@ -11,8 +11,8 @@ import galrovia.com.br.furnace.CommandFurnace
 import galrovia.com.br.furnace.FurnaceConfig
 import galrovia.com.br.furnaceportable.CommandFurnacePortable
 import galrovia.com.br.furnaceportable.FurnacePortable
-import galrovia.com.br.furnaceportable.inventory.PortableFurnaceHandlerManager
-import galrovia.com.br.furnaceportable.inventory.registerScreenHandlersFurnace
+import galrovia.com.br.furnace.portable.PortableFurnaceHandlerManager
+import galrovia.com.br.furnace.portable.registerScreenHandlersFurnace
 import galrovia.com.br.smoker.CommandSmoker
 import galrovia.com.br.smoker.SmokerConfig
 import galrovia.com.br.tools.Commandstools
@@ -58,7 +58,7 @@ class Cobblemonjob : ModInitializer {
         // Runs once at the end of every server tick. Each active portable furnace handler is
         // ticked with the world of its own player.
         ServerTickEvents.END_SERVER_TICK.register { server ->
-            PortableFurnaceHandlerManager.getActiveHandlers().forEach { handler ->
+            PortableFurnaceHandlerManager.activeHandlers.forEach { handler ->
                 val world = handler.player.method_37908()
                 handler.tick(world)
             }

@@ -2,11 +2,16 @@ package galrovia.com.br;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Runs the console host in a child JVM (mixins need one bootstrap per JVM) in its own folder. */
@@ -15,18 +20,35 @@ final class HostSession {
 
     HostSession() throws IOException { dir = Files.createTempDirectory("host"); }
 
-    /** Feeds the lines to a fresh host started in dir and returns everything it printed. */
+    /**
+     * Feeds the lines to a fresh host started in dir and returns everything it printed. "$0", "$1"
+     * ... in a line stand for the UUIDs the spawn lines before it printed.
+     */
     String run(String... lines) throws Exception {
         String classpath = Files.readString(Path.of("classpath")).trim();
         Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", classpath, "stubhost.boot.Launcher")
             .directory(dir.toFile()).redirectErrorStream(true).start();
-        try (OutputStream in = p.getOutputStream()) {
-            in.write((String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
+        StringBuilder out = new StringBuilder();
+        List<String> uuids = new ArrayList<>();
+        try (Writer in = new OutputStreamWriter(p.getOutputStream(), StandardCharsets.UTF_8)) {
+            for (String line : lines) {
+                for (int i = uuids.size() - 1; i >= 0; i--) line = line.replace("$" + i, uuids.get(i));
+                in.write(line + "\n");
+                in.flush();
+                for (String l; line.startsWith("spawn ") && (l = reader.readLine()) != null; ) {
+                    out.append(l).append('\n');
+                    if (l.startsWith("[spawn] ")) {
+                        uuids.add(l.substring(8));
+                        break;
+                    }
+                }
+            }
         }
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        for (String l; (l = reader.readLine()) != null; ) out.append(l).append('\n');
         assertTrue(p.waitFor(60, TimeUnit.SECONDS), "host did not stop");
-        assertTrue(out.contains("[ready]"), out);
-        return out;
+        assertTrue(out.indexOf("[ready]") >= 0, out.toString());
+        return out.toString();
     }
 
     static String start(String... lines) throws Exception { return new HostSession().run(lines); }

@@ -10,7 +10,7 @@ import galrovia.com.br.client.gui.registerFurnacePortableButton
 import galrovia.com.br.client.gui.registerSmokerButton
 import galrovia.com.br.client.gui.registerWorkButtons
 import galrovia.com.br.crafting.portable.PORTABLE_CRAFTING_SCREEN_HANDLER
-import galrovia.com.br.furnaceportable.inventory.PORTABLE_FURNACE_SCREEN_HANDLER
+import galrovia.com.br.furnace.portable.PORTABLE_FURNACE_SCREEN_HANDLER
 
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.api.EnvType

@@ -2,6 +2,10 @@ package galrovia.com.br.mixin;
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
 
+import galrovia.com.br.blastfurnace.ia.BlastFurnaceGoal;
+import galrovia.com.br.collector.ia.PokemonCollectGoal;
+import galrovia.com.br.furnace.ia.FurnaceGoal;
+import galrovia.com.br.smoker.ia.SmokerGoal;
 import galrovia.com.br.tools.ia.PokemonAutoMineGoal;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -24,5 +28,10 @@ public abstract class PokemonEntityMixin {
 
         // Priority 0 is the lowest number, so this goal wins over higher-numbered goals.
         selector.method_6277(0, new PokemonAutoMineGoal((PokemonEntity) (Object) this));
+        // The other jobs run the same way, each while its own status is on.
+        selector.method_6277(0, new PokemonCollectGoal((PokemonEntity) (Object) this));
+        selector.method_6277(0, new FurnaceGoal((PokemonEntity) (Object) this));
+        selector.method_6277(0, new SmokerGoal((PokemonEntity) (Object) this));
+        selector.method_6277(0, new BlastFurnaceGoal((PokemonEntity) (Object) this));
     }
 }

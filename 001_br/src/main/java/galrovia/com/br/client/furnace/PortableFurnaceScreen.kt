@@ -1,6 +1,6 @@
 package galrovia.com.br.client.furnace
 
-import galrovia.com.br.furnaceportable.ia.FurnaceScreenHandler
+import galrovia.com.br.furnace.portable.ia.FurnaceScreenHandler
 
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment

@@ -2,9 +2,10 @@ package galrovia.com.br.furnaceportable.ia
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity
 
-import galrovia.com.br.furnaceportable.inventory.PokemonFurnaceInventoryUtils
+import galrovia.com.br.furnace.portable.PokemonFurnaceInventoryUtils
+import galrovia.com.br.furnace.portable.ia.*
 import galrovia.com.br.furnaceportable.inventory.PortableFurnaceHandlerManager
-import galrovia.com.br.furnaceportable.inventory.PORTABLE_FURNACE_SCREEN_HANDLER
+import galrovia.com.br.furnace.portable.PORTABLE_FURNACE_SCREEN_HANDLER
 
 import net.minecraft.class_1657
 import net.minecraft.class_1661

@@ -2,9 +2,10 @@ package galrovia.com.br.furnaceportable.inventory
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity
 
-import galrovia.com.br.furnaceportable.ia.FurnaceInventory
-import galrovia.com.br.furnaceportable.ia.FurnaceLogic
-import galrovia.com.br.furnaceportable.ia.FurnaceProperties
+import galrovia.com.br.furnace.portable.PokemonFurnaceInventoryUtils
+import galrovia.com.br.furnace.portable.ia.FurnaceInventory
+import galrovia.com.br.furnace.portable.ia.FurnaceLogic
+import galrovia.com.br.furnace.portable.ia.FurnaceProperties
 import galrovia.com.br.furnaceportable.ia.FurnaceScreenHandler
 
 import net.minecraft.class_1657

@@ -47,7 +47,7 @@ class FurnaceScreenHandler : class_1703 {
         addAllSlots()
     }
 
-    fun getPlayer(): class_1657 = playerInventory.field_7546
+    val player: class_1657 get() = playerInventory.field_7546
 
     private fun addAllSlots() {
         // Slot de input
@@ -68,6 +68,7 @@ class FurnaceScreenHandler : class_1703 {
         // Inventário
         for (row in 0..2) for (col in 0..8) this.method_7621(class_1735(playerInventory, col + row * 9 + 9, 8 + col * 18, 84 + row * 18))
         for (col in 0..8) this.method_7621(class_1735(playerInventory, col, 8 + col * 18, 142))
+        this.method_17360(properties)
     }
 
     override fun method_7601(player: class_1657, slot: Int): class_1799 {
@@ -125,5 +126,5 @@ class FurnaceScreenHandler : class_1703 {
         logic.tick(world)
     }
 
-    fun getPropertyDelegate(): FurnaceProperties = properties
+    val propertyDelegate: FurnaceProperties get() = properties
 }

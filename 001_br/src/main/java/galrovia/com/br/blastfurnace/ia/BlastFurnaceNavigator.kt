@@ -1,0 +1,3 @@
+package galrovia.com.br.blastfurnace.ia
+
+typealias BlastFurnaceNavigator = galrovia.com.br.tools.ia.PokemonNavigator

@@ -1,0 +1,3 @@
+package galrovia.com.br.smoker.ia
+
+typealias SmokerNavigator = galrovia.com.br.tools.ia.PokemonNavigator
