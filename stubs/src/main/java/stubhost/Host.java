@@ -85,7 +85,10 @@ public final class Host {
                     if (!player.field_7514.method_5438(i).method_7960()) System.out.println("[inv] " + i + ": " + player.field_7514.method_5438(i));
             }
             case "entities" -> server.world.entities().forEach(e -> System.out.printf("[entity] %s at %s yaw %.0f%n", e, e.method_24515(), e.yaw));
-            case "open" -> openMenu(new class_747((id, inv, p) -> a[1].equals("anvil") ? new class_1706(id, inv) : new class_1718(id, inv), class_2561.method_30163(a[1])));
+            case "open" -> {
+                if (!a[1].equals("anvil") && !a[1].equals("enchanting_table")) throw new IllegalArgumentException("open anvil or enchanting_table");
+                openMenu(new class_747((id, inv, p) -> a[1].equals("anvil") ? new class_1706(id, inv) : new class_1718(id, inv), class_2561.method_30163(a[1])));
+            }
             case "screen" -> printMenu();
             case "slot" -> {
                 class_1799 stack = stack(a[2], a.length > 3 ? Integer.parseInt(a[3]) : 1);

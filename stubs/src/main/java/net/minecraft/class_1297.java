@@ -20,8 +20,6 @@ public abstract class class_1297 {
         this.world = world;
     }
 
-    public String type() { return type; }
-
     public UUID method_5667() { return uuid; }
 
     public void setUuid(UUID uuid) { this.uuid = uuid; }
@@ -52,9 +50,9 @@ public abstract class class_1297 {
         return new class_243(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
     }
 
-    /** Turns to face the point. */
+    /** Turns the eyes to face the point. */
     public void method_5702(class_2183.class_2184 anchor, class_243 target) {
-        class_243 d = target.method_1020(anchor == class_2183.class_2184.field_9851 ? method_33571() : new class_243(x, y, z));
+        class_243 d = target.method_1020(method_33571());
         yaw = (float) Math.toDegrees(Math.atan2(d.field_1350, d.field_1352)) - 90f;
         pitch = (float) -Math.toDegrees(Math.atan2(d.field_1351, Math.sqrt(d.field_1352 * d.field_1352 + d.field_1350 * d.field_1350)));
     }
@@ -85,5 +83,5 @@ public abstract class class_1297 {
 
     @Override public String toString() { return type + " " + uuid; }
 
-    public enum class_5529 { field_26998, field_26999 }
+    public enum class_5529 { field_26999 }
 }

@@ -18,8 +18,6 @@ public class class_1408 {
 
     public void method_6340() { target = null; }
 
-    public boolean method_6357() { return target == null; }
-
     void method_6360() {
         if (target == null) return;
         class_243 pos = new class_243(mob.method_23317(), mob.method_23318(), mob.method_23321());

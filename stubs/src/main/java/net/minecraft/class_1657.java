@@ -14,8 +14,6 @@ public abstract class class_1657 extends class_1309 {
         this.field_7514 = inventory == null ? new class_1661(this) : inventory;
     }
 
-    public class_1661 method_31548() { return field_7514; }
-
     public class_1799 method_6047() { return field_7514.method_5438(field_7514.field_7545); }
 
     public class_1799 method_6079() { return field_7514.method_5438(36); }
@@ -33,6 +31,4 @@ public abstract class class_1657 extends class_1309 {
     public void method_32876(class_5712 event) {}
 
     public OptionalInt method_17355(class_3908 factory) { return Host.openMenu(factory); }
-
-    public void method_7346() { Host.closeMenu(); }
 }

@@ -72,9 +72,9 @@ public abstract class class_1937 implements class_1922 {
         for (int i = 0; i <= steps; i++) {
             class_243 p = context.start().method_1031(d.field_1352 * i / steps, d.field_1351 * i / steps, d.field_1350 * i / steps);
             class_2338 pos = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
-            if (!method_8320(pos).method_26215()) return new class_3965(p, class_239.class_240.field_1332, pos);
+            if (!method_8320(pos).method_26215()) return new class_3965(p, class_239.class_240.field_1332);
         }
-        return new class_3965(context.end(), class_239.class_240.field_1333, class_2338.method_49637(context.end().field_1352, context.end().field_1351, context.end().field_1350));
+        return new class_3965(context.end(), class_239.class_240.field_1333);
     }
 
     public class_1863 method_8433() { return class_1863.INSTANCE; }

@@ -10,5 +10,5 @@ public final class class_2170 {
 
     public static <T> RequiredArgumentBuilder<class_2168, T> method_9244(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
 
-    public enum class_5364 { field_25419, field_25421 }
+    public enum class_5364 { field_25421 }
 }

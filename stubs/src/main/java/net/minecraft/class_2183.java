@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public final class class_2183 {
-    public enum class_2184 { field_9853, field_9851 }
+    public enum class_2184 { field_9851 }
 }

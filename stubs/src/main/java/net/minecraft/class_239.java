@@ -14,5 +14,5 @@ public class class_239 {
 
     public class_240 method_17783() { return type; }
 
-    public enum class_240 { field_1333, field_1332, field_1331 }
+    public enum class_240 { field_1333, field_1332 }
 }

@@ -6,5 +6,4 @@ public final class class_2398 {
     public static final class_2400 field_11251 = new class_2400("smoke");
     public static final class_2400 field_11237 = new class_2400("large_smoke");
     public static final class_2400 field_11205 = new class_2400("crit");
-    public static final class_2400 field_11239 = new class_2400("lava");
 }

@@ -8,8 +8,6 @@ public final class class_9331<T> {
 
     private class_9331(Codec<T> codec) { this.codec = codec; }
 
-    public Codec<T> codec() { return codec; }
-
     public static <T> class_9332<T> method_57873() { return new class_9332<>(); }
 
     @Override public String toString() { return String.valueOf(class_7923.field_49658.method_10221(this)); }

@@ -1,22 +1,17 @@
-// Stand-in for DataFixerUpper's result: a value or an error message.
+// Stand-in for DataFixerUpper's result: a value, or none on failure.
 package com.mojang.serialization;
 
 import java.util.Optional;
 
 public final class DataResult<R> {
     private final R value;
-    private final String error;
 
-    private DataResult(R value, String error) {
-        this.value = value;
-        this.error = error;
-    }
+    private DataResult(R value) { this.value = value; }
 
-    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
+    public static <R> DataResult<R> success(R value) { return new DataResult<>(value); }
 
-    public static <R> DataResult<R> error(String message) { return new DataResult<>(null, message); }
+    /** A failure: no value (the stand-in keeps no message). */
+    public static <R> DataResult<R> error(String message) { return new DataResult<>(null); }
 
     public Optional<R> result() { return Optional.ofNullable(value); }
-
-    public Optional<String> error() { return Optional.ofNullable(error); }
 }

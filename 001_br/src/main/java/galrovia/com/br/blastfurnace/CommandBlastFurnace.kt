@@ -1,30 +1,16 @@
 package galrovia.com.br.blastfurnace
 
-import com.mojang.brigadier.arguments.StringArgumentType
+import galrovia.com.br.registerPokemonCommand
 
-import galrovia.com.br.findCommandPokemon
-
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
-import net.minecraft.class_2170
 import net.minecraft.class_2561
 
 class CommandBlastFurnace {
     fun registerCommands() {
-        CommandRegistrationCallback.EVENT.register { dispatcher, _, _ ->
-            dispatcher.register(
-                class_2170.method_9247("toggle_blastfurnace_ability").then(
-                    class_2170.method_9244("uuid", StringArgumentType.word()).executes { ctx ->
-                        val player = ctx.source.method_44023() ?: return@executes 0
-                        // Same species check as the wheel button.
-                        val pokemon = findCommandPokemon(player, StringArgumentType.getString(ctx, "uuid")) { BlastFurnaceConfig.isAllowed(it.lowercase()) }
-                            ?: return@executes 0
-                        val enabled = !BlastFurnaceStatus.isBlastEnabled(pokemon)
-                        BlastFurnaceStatus.setBlastEnabled(pokemon, enabled)
-                        player.method_7353(class_2561.method_43470(if (enabled) "Alto-forno ativado!" else "Alto-forno desativado!"), false)
-                        1
-                    }
-                )
-            )
+        // Same species check as the wheel button.
+        registerPokemonCommand("toggle_blastfurnace_ability", { BlastFurnaceConfig.isAllowed(it.lowercase()) }) { player, pokemon ->
+            val enabled = !BlastFurnaceStatus.isBlastEnabled(pokemon)
+            BlastFurnaceStatus.setBlastEnabled(pokemon, enabled)
+            player.method_7353(class_2561.method_43470(if (enabled) "Alto-forno ativado!" else "Alto-forno desativado!"), false)
         }
     }
 }
