@@ -14,7 +14,7 @@ import java.util.UUID
  * Finds the Pokémon a wheel command names by UUID in the player's world. A bad UUID, a UUID of no
  * loaded Pokémon, or a species that [allowed] rejects gets a message to the player and null.
  */
-fun findCommandPokemon(player: class_3222, uuidText: String, allowed: (String) -> Boolean): PokemonEntity? {
+private fun findCommandPokemon(player: class_3222, uuidText: String, allowed: (String) -> Boolean): PokemonEntity? {
     val uuid = runCatching { UUID.fromString(uuidText) }.getOrNull()
     val pokemon = uuid?.let { player.method_51469().method_14190(it) as? PokemonEntity }
     val refusal = when {
