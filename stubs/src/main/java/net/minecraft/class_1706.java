@@ -31,7 +31,7 @@ public class class_1706 extends class_1703 {
     /** The inputs go back to the player, as the game does. */
     @Override
     public void method_7595(class_1657 player) {
-        for (int i = 0; i < 2; i++) player.method_7270(input.method_5438(i));
+        method_7607(player, input);
     }
 
     @Override public boolean method_7597(class_1657 player) { return true; }

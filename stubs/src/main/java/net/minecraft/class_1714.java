@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's CraftingScreenHandler: result slot 0, grid 1-9, player 10-45. The
 // stand-in's recipes are a small shapeless table. Usable while a crafting table stands at its
-// block; the grid goes back to the player on close.
+// block; on close the grid goes back to a server player.
 package net.minecraft;
 
 import java.util.Map;
@@ -50,6 +50,6 @@ public class class_1714 extends class_1703 {
 
     @Override
     public void method_7595(class_1657 player) {
-        for (int i = 0; i < 9; i++) player.method_7270(grid.method_5438(i));
+        method_7607(player, grid);
     }
 }

@@ -61,11 +61,15 @@ class CobblemonjobTest {
     }
 
     @Test
-    void craftingOptionOpensThePortableCraftingMenuAndItStaysOpen() throws Exception {
-        String out = start("spawn machamp 2.5 64 2.5", "wheel $0", "choose 0", "slot 1 minecraft:oak_log", "tick 20", "screen", "render");
+    void craftingOptionOpensThePortableCraftingMenuItStaysOpenAndClosingGivesTheGridBackOnce() throws Exception {
+        String out = start("spawn machamp 2.5 64 2.5", "wheel $0", "choose 0", "slot 1 minecraft:oak_log 2", "tick 20", "screen", "render",
+            "quickmove 0", "close", "inv", "wheel $0", "choose 0", "slot 1 minecraft:oak_log 2", "close", "inv");
         assertHas(out, "[menu+] PortableCraftingScreenHandler \"Mesa de Trabalho do Pokémon\"", "[screen+] PortableCraftingScreen",
             "slot 0: minecraft:oak_planks x4", "client screen PortableCraftingScreen", "[draw] minecraft:textures/gui/container/crafting_table.png");
-        assertFalse(out.contains("[menu-]"), out);
+        assertFalse(out.split("> close\n")[0].contains("[menu-]"), out);
+        String[] invs = out.split("> inv\n");
+        assertHas(invs[1], "minecraft:oak_log x1 ", "minecraft:oak_planks x4 ");
+        assertHas(invs[2], "minecraft:oak_log x3 ");
     }
 
     @Test

@@ -13,6 +13,6 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 @Mixin(class_757.class)
 public interface GameRendererInvoker {
     // The renderer's crosshair pick: camera, block range, entity range, tick delta.
-    @Invoker("pick")
+    @Invoker("findCrosshairTarget")
     class_239 callPick(class_1297 camera, double blockRange, double entityRange, float tickDelta);
 }
