@@ -155,7 +155,7 @@ public final class Host {
                 System.out.println("[render] screen " + name(client.field_1755));
                 if (client.field_1755 != null) client.field_1755.method_25394(new class_332(), 0, 0, 0f);
                 for (class_1297 e : client.field_1687.method_18112())
-                    if (client.shouldEntityAppearGlowing(e)) System.out.printf("[glow] %s #%06X%n", e, e.method_22861());
+                    if (client.shouldEntityAppearGlowing(e)) System.out.printf("[glow] %s #%06X%n", e, e.getTeamColorValue());
             }
             default -> System.out.println("[error] unknown verb " + a[0]);
         }

@@ -58,7 +58,7 @@ public abstract class class_1297 {
     }
 
     /** The team colour the outline takes: white without a team. */
-    public int method_22861() { return 0xFFFFFF; }
+    public int getTeamColorValue() { return 0xFFFFFF; }
 
     public double method_5649(double px, double py, double pz) {
         double dx = x - px, dy = y - py, dz = z - pz;

@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class MixinEntityOutlineColor {
 
     // The outline takes the team colour, so the outlined Pokémon reports the RGB of its outline color.
-    @Inject(method = "method_22861", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "getTeamColorValue", at = @At("HEAD"), cancellable = true)
     private void outlineColor(CallbackInfoReturnable<Integer> cir) {
         if (CobblemonOutlineClientHandler.INSTANCE.getLastOutlinedPokemon() == (Object) this) {
             int[] color = CobblemonOutlineClientHandler.INSTANCE.getOutlineColorForCurrent();
