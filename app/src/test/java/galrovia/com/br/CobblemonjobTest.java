@@ -76,7 +76,7 @@ class CobblemonjobTest {
     void portableFurnaceSmeltsKeepsItsStateInThePokemonAndRefusesNonFuel() throws Exception {
         String out = start("spawn moltres 2.5 64 2.5", "wheel $0", "choose 0", "slot 0 minecraft:iron_ore 2", "slot 1 minecraft:iron_ore",
             "slot 1 minecraft:coal 2", "tick 100", "render", "tick 100", "screen", "close", "wheel $0", "choose 0", "screen");
-        assertHas(out, "[slot] refused minecraft:iron_ore x1", "[draw] minecraft:textures/gui/container/furnace.png at 204,71 uv 176,0 size 12x16");
+        assertHas(out, "[slot] refused minecraft:iron_ore x1", "[draw] minecraft:textures/gui/container/furnace.png at 181,74 uv 176,1 size 14x12", "[draw] minecraft:textures/gui/container/furnace.png at 204,71 uv 176,14 size 12x16");
         String[] screens = out.split("> screen\n");
         assertHas(screens[1], "slot 0: minecraft:iron_ore x1", "slot 2: minecraft:iron_ingot x1", "properties 0 200 ");
         assertHas(screens[2], "slot 0: minecraft:iron_ore x1", "slot 1: minecraft:coal x1", "slot 2: minecraft:iron_ingot x1");
@@ -121,8 +121,9 @@ class CobblemonjobTest {
         inv.setInput(stack("minecraft:iron_ore", 1));
         inv.setOutput(stack("minecraft:apple", 1));
         for (int i = 0; i < 200; i++) logic.tick(world);
-        assertEquals(1600 - 199, logic.getBurnTime(), "refuelled on the first tick, burning since");
-        assertEquals(1, inv.getInput().method_7947(), "the result does not fit on another item");
+        assertEquals(0, logic.getBurnTime(), "no fuel burns for a result that does not fit on another item");
+        assertEquals(1, inv.getFuel().method_7947());
+        assertEquals(1, inv.getInput().method_7947());
         assertEquals(0, logic.getCookTime());
     }
 

@@ -39,7 +39,7 @@ class PortableFurnaceScreen(
             // Scales the burn time left to a 13 px flame using integer division. For example, 800
             // of 1600 gives 6. The fuelTime guard avoids dividing by zero.
             val fireHeight = burnTime * 13 / fuelTime
-            context.method_25302(texture, x + 56, y + 36 + 13 - fireHeight, 176, 25 - fireHeight, 14, fireHeight)
+            context.method_25302(texture, x + 56, y + 36 + 13 - fireHeight, 176, 13 - fireHeight, 14, fireHeight)
         }
 
         val cookTime = field_2797.propertyDelegate.method_17390(0)
@@ -48,7 +48,7 @@ class PortableFurnaceScreen(
         if (cookTimeTotal > 0 && cookTime > 0) {
             // The arrow is 24 px at full progress. For example, 100 of 200 gives 12.
             val progressWidth = cookTime * 24 / cookTimeTotal
-            context.method_25302(texture, x + 79, y + 34, 176, 0, progressWidth, 16)
+            context.method_25302(texture, x + 79, y + 34, 176, 14, progressWidth, 16)
         }
 
     }

@@ -102,14 +102,6 @@ class PokemonMiningController(
         if (miningTicks % 10 == 0) {
             pokemon.method_6104(class_1268.field_5808)
         }
-        if (miningTicks >= miningDuration) {
-            // Bloco quebrado com sucesso
-            world.method_8651(miningBlock!!, true, pokemon)
-            failedBlocks.clear()
-            // This reset also sets searchCooldown to 0, so the next tick searches at once.
-            reset()
-            return false
-        }
         // Verificar se o bloco atual ainda pode ser quebrado por esta espécie
         if (miningBlock != null) {
             val state = world.method_8320(miningBlock)
@@ -119,6 +111,14 @@ class PokemonMiningController(
                 miningBlock = null
                 return false
             }
+        }
+        if (miningTicks >= miningDuration) {
+            // Bloco quebrado com sucesso
+            world.method_8651(miningBlock!!, true, pokemon)
+            failedBlocks.clear()
+            // This reset also sets searchCooldown to 0, so the next tick searches at once.
+            reset()
+            return false
         }
         return true
     }

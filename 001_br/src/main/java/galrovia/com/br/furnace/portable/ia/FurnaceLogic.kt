@@ -49,13 +49,17 @@ class FurnaceLogic(
         if (input.method_7960()) return
         if (!output.method_7960() && output.method_7947() >= output.method_7914()) return
         if (fuel.method_7960() && burnTime <= 0) return
+        // The result has room only in an empty output or on the same item with equal components.
+        val fits = recipe.isPresent && recipe.get().comp_1933().method_59982(inventoryWrapper, world.method_30349()).let {
+            output.method_7960() || output.method_7909() == it.method_7909() && output.method_57353() == it.method_57353()
+        }
 
         // The count drops before refuelling. A fuel worth 100 is set to 100 and counted down to 0,
         // which gives exactly 100 burning ticks.
         if (burnTime > 0) burnTime--
 
         // 1. Consome combustível se preciso
-        if (burnTime == 0 && recipe.isPresent && !fuel.method_7960()) {
+        if (burnTime == 0 && fits && !fuel.method_7960()) {
             val fuelTime = CustomFuelTime.getFuelTime(fuel)
             if (fuelTime > 0) {
                 burnTime = fuelTime
@@ -68,7 +72,7 @@ class FurnaceLogic(
         }
 
         // 2. Fornalha queima fogo: cozinha o item se possível
-        if (burnTime > 0 && recipe.isPresent && !input.method_7960()) {
+        if (burnTime > 0 && fits && !input.method_7960()) {
             cookTime++
             if (cookTime >= cookTimeTotal) {
                 // Produz o resultado
@@ -96,7 +100,7 @@ class FurnaceLogic(
                 markDirty = true
             }
         } else {
-            // Losing fire or a recipe resets progress to zero instead of pausing it.
+            // Losing fire, a recipe or room for the result resets progress to zero instead of pausing it.
             cookTime = 0
         }
 
