@@ -117,6 +117,7 @@ public final class Host {
                 UUID owner = flags.contains("mine") ? player.method_5667() : flags.contains("other") ? UUID.nameUUIDFromBytes(new byte[0]) : null;
                 PokemonEntity e = new PokemonEntity(server.world, new Pokemon(new Species(a[1], labels), flags.contains("shiny"), owner), flags.contains("mine") ? player : null);
                 e.method_5814(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+                e.glowing = flags.contains("glowing");
                 server.world.method_8649(e);
                 EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(e, player);
                 System.out.println("[spawn] " + e.method_5667());

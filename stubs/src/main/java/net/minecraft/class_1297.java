@@ -13,6 +13,8 @@ public abstract class class_1297 {
     /** Yaw and pitch in degrees, as the game measures them (yaw 0 looks toward +z). */
     public float yaw, pitch;
     private boolean removed;
+    /** The glowing effect, as the host's spawn sets it. */
+    public boolean glowing;
     protected float width = 0.6f, height = 1.8f;
 
     protected class_1297(String type, class_1937 world) {

@@ -26,6 +26,6 @@ public class class_310 {
         }
     }
 
-    /** The game's rule: an entity glows when it has the glowing flag (none does here). */
-    public boolean shouldEntityAppearGlowing(class_1297 entity) { return false; }
+    /** The game's rule: an entity glows when it has the glowing flag. */
+    public boolean shouldEntityAppearGlowing(class_1297 entity) { return entity.glowing; }
 }

@@ -57,6 +57,11 @@ class OutlineTest {
     }
 
     @Test
+    void aPokemonWithTheGlowingEffectStillGlowsWhenNotLookedAt() throws Exception {
+        assertHas(after(start("spawn eevee 0.5 64 4.5 glowing", "look 0.5 70 20", "tick", "render"), "render"), "[glow] cobblemon:eevee");
+    }
+
+    @Test
     void colourFollowsOwnerShinyAndLabels() throws Exception {
         assertHas(glowOf("geodude 0.5 64 4.5 mine"), "#00FF50");
         assertHas(glowOf("geodude 0.5 64 4.5 mine shiny"), "#00FF50");

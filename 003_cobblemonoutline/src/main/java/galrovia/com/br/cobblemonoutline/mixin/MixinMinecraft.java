@@ -19,17 +19,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_310.class)
 public abstract class MixinMinecraft {
 
-    // Only the last outlined Pokemon glows, and only while the outline is enabled
+    // The last outlined Pokemon glows while the outline is enabled; every other entity keeps the vanilla check
     @Inject(method = "shouldEntityAppearGlowing", at = @At("HEAD"), cancellable = true)
     private void outlinePokemon(class_1297 entity, CallbackInfoReturnable<Boolean> cir) {
         // Compared by reference, so only the exact entity instance stored as last outlined
         // matches.
         if (entity instanceof PokemonEntity && CobblemonOutlineClientHandler.INSTANCE.getLastOutlinedPokemon() == entity && KeybindHandler.INSTANCE.outlineEnabled) {
             cir.setReturnValue(true);
-        } else {
-            // Setting a value here too cancels the vanilla check for every entity, so anything
-            // else reports no glow whatever that check would have returned.
-            cir.setReturnValue(false);
         }
     }
 }

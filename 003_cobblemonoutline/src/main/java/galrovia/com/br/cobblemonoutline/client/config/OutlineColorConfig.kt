@@ -60,9 +60,9 @@ object OutlineColorConfig {
     /**
      * On first run this creates the directory and default file. Keys missing from the JSON keep
      * the data class defaults. An empty file or an explicit null value throws inside the try, and
-     * the previous colorData is kept. List lengths are not checked.
+     * the previous colorData is kept and false is returned. List lengths are not checked.
      */
-    fun loadFromFile(path: String = OUTLINE_CONFIG_PATH) {
+    fun loadFromFile(path: String = OUTLINE_CONFIG_PATH): Boolean {
         val file = File(path)
         val dir = file.parentFile
         if (!dir.exists()) dir.mkdirs()
@@ -85,14 +85,16 @@ object OutlineColorConfig {
                 config.colorDefault.toIntArray()
             )
             println("[DEBUG] colorData atualizado: " + colorData.colorOwner.contentToString())
+            return true
         } catch (e: Exception) {
             println("[DEBUG] ERRO ao ler o JSON: " + e.message)
+            return false
         }
     }
 
     fun reloadConfig() {
         try {
-            loadFromFile(OUTLINE_CONFIG_PATH)
+            check(loadFromFile(OUTLINE_CONFIG_PATH)) { "JSON inválido em $OUTLINE_CONFIG_PATH" }
             // Clearing the focus forces the next tick to pick again, so the new colors show on the
             // next focused Pokémon.
             CobblemonOutlineClientHandler.lastOutlinedPokemon = null
