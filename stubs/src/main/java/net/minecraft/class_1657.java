@@ -26,6 +26,13 @@ public abstract class class_1657 extends class_1309 {
 
     public boolean method_7270(class_1799 stack) { return field_7514.method_7394(stack); }
 
+    /** Drops the stack at the player's feet as an item entity. */
+    public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
+        class_1542 item = new class_1542(world, x, y, z, stack);
+        world.method_8649(item);
+        return item;
+    }
+
     public void method_7259(class_3445<?> stat) {}
 
     public void method_32876(class_5712 event) {}

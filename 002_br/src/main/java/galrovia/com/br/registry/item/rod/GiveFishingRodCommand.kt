@@ -45,7 +45,8 @@ object GiveFishingRodCommand {
 
                                         // Cria a vara personalizada
                                         val rod = FishingRodComponentUtil.createRod(tipo)
-                                        player.method_7270(rod)
+                                        // A full inventory drops the rod at the player's feet.
+                                        if (!player.method_7270(rod)) player.method_7328(rod, false)
 
                                         ctx.source.method_9226({ class_2561.method_30163("Você recebeu uma ${tipo.displayName}!") }, false)
                                         // Returning 1 reports one success to Brigadier.
