@@ -2,10 +2,10 @@ package galrovia.com.br.smoker.animation
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity
 
+import galrovia.com.br.animation.PokemonAnimationUtil
+
 import net.minecraft.class_2338
 import net.minecraft.class_2398
-
-import unnamed.PokemonAnimationUtil
 
 object SmokerAnimationUtil {
     // Called every tick while the Pokémon works the block, so a couple of particles suffice.

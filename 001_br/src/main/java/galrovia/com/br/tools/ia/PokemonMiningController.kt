@@ -2,6 +2,7 @@ package galrovia.com.br.tools.ia
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity
 
+import galrovia.com.br.animation.PokemonAnimationUtil
 import galrovia.com.br.tools.MiningStatus
 import galrovia.com.br.tools.ToolBlockConfig
 
@@ -10,8 +11,6 @@ import net.minecraft.class_2338
 import net.minecraft.class_3218
 import net.minecraft.class_3222
 import net.minecraft.class_7923
-
-import unnamed.PokemonAnimationUtil
 
 /**
  * Controlador de mineração de Pokémon: decide ataque, alvo e progressão de mining por tick.

@@ -1,4 +1,4 @@
-package unnamed
+package galrovia.com.br.animation
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity
 
