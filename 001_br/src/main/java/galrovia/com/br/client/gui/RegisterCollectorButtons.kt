@@ -23,12 +23,12 @@ fun registerCollectorButtons() {
         // With no client world loaded, there are no entities to match, so the wheel gets no
         // collector options.
         val world = client.field_1687 ?: return@subscribe
-        val be = world.method_18112()
+        val pokemonEntity = world.method_18112()
             ?.filterIsInstance<PokemonEntity>()
             ?.find { it.method_5667() == event.pokemonID } ?: return@subscribe
 
         // The species name is lowercased before the collector lookup.
-        val speciesName = be.pokemon.species.name.lowercase()
+        val speciesName = pokemonEntity.pokemon.species.name.lowercase()
         if (!CollectorConfig.isCollector(speciesName)) return@subscribe
 
         // BOTTOM_RIGHT: Abrir Inventário
@@ -46,7 +46,7 @@ fun registerCollectorButtons() {
                 {
                     val client = class_310.method_1551()
                     client.field_1724!!.field_3944.method_45730(
-                        "open_pokemon_inventory ${be.method_5667()}"
+                        "open_pokemon_inventory ${pokemonEntity.method_5667()}"
                     )
                 }
             )
@@ -69,7 +69,7 @@ fun registerCollectorButtons() {
                     // envia o comando ao servidor…
                     class_310.method_1551().field_1724!!
                         .field_3944
-                        .method_45730("toggle_pokemon_collect ${be.method_5667()}")
+                        .method_45730("toggle_pokemon_collect ${pokemonEntity.method_5667()}")
 
                     // Fecha a wheel de interação (client-side)
                     class_310.method_1551().method_1507(null)

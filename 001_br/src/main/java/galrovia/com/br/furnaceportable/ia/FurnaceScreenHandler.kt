@@ -90,23 +90,23 @@ open class FurnaceScreenHandler : class_1703 {
         var itemstack = class_1799.field_8037
         val slot: class_1735 = this.field_7761.get(index)
         if (slot.method_7681()) {
-            val itemstack1 = slot.method_7677()
-            itemstack = itemstack1.method_7972()
+            val stackInSlot = slot.method_7677()
+            itemstack = stackInSlot.method_7972()
             if (index == 2) {
                 // The output stack goes to player slots 3–38, filled starting from the hotbar end.
-                if (!this.method_7616(itemstack1, 3, 39, true)) return class_1799.field_8037
-                slot.method_7670(itemstack1, itemstack)
+                if (!this.method_7616(stackInSlot, 3, 39, true)) return class_1799.field_8037
+                slot.method_7670(stackInSlot, itemstack)
             } else if (index == 1 || index == 0) {
-                if (!this.method_7616(itemstack1, 3, 39, false)) return class_1799.field_8037
-            } else if (CustomFuelTime.getFuelTime(itemstack1) > 0) {
+                if (!this.method_7616(stackInSlot, 3, 39, false)) return class_1799.field_8037
+            } else if (CustomFuelTime.getFuelTime(stackInSlot) > 0) {
                 // Stacks with a positive fuel time go only to the fuel slot. Everything else goes
                 // to the input slot.
-                if (!this.method_7616(itemstack1, 1, 2, false)) return class_1799.field_8037
-            } else if (!this.method_7616(itemstack1, 0, 1, false)) return class_1799.field_8037
-            if (itemstack1.method_7960()) slot.method_53512(class_1799.field_8037) else slot.method_7668()
+                if (!this.method_7616(stackInSlot, 1, 2, false)) return class_1799.field_8037
+            } else if (!this.method_7616(stackInSlot, 0, 1, false)) return class_1799.field_8037
+            if (stackInSlot.method_7960()) slot.method_53512(class_1799.field_8037) else slot.method_7668()
             // An unchanged count means nothing moved, so an empty stack is returned.
-            if (itemstack1.method_7947() == itemstack.method_7947()) return class_1799.field_8037
-            slot.method_7667(player, itemstack1)
+            if (stackInSlot.method_7947() == itemstack.method_7947()) return class_1799.field_8037
+            slot.method_7667(player, stackInSlot)
         }
         return itemstack
     }
