@@ -18,8 +18,7 @@ object PokemonFurnaceInventoryUtils {
                 state.items.forEachIndexed { index, stack ->
                         if (!stack.method_7960()) {
                                 class_1799.field_24671.encodeStart(class_2509.field_11560, stack).result().ifPresent { nbt ->
-                                        (nbt as? class_2487)?.method_10569("Slot", index)
-                                        (nbt as? class_2487)?.let { itemsTag.add(it) }
+                                        (nbt as? class_2487)?.let { it.method_10569("Slot", index); itemsTag.add(it) }
                                 }
                         }
                 }

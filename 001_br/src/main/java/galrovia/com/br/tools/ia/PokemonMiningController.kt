@@ -45,7 +45,7 @@ class PokemonMiningController(
         val species = pokemon.pokemon.species
         val speciesName = species.name
         val toolType = ToolBlockConfig.getToolGroupForPokemon(speciesName)
-        var attackType = ToolBlockConfig.getAttackTypeForPokemon(speciesName)
+        val attackType = ToolBlockConfig.getAttackTypeForPokemon(speciesName)
         val owner = pokemon.method_35057() as? class_3222
         if (miningBlock == null) {
             // Se estamos em cooldown após não encontrar blocos, aguardar
@@ -67,8 +67,7 @@ class PokemonMiningController(
                 return false
             }
         }
-        val npos = pokemon.method_24515()
-        val dist = npos.method_19455(miningBlock!!)
+        val dist = pokemon.method_24515().method_19455(miningBlock!!)
         if (dist > ToolBlockConfig.breakRange) {
             val moving = navigator.moveTo(miningBlock!!)
             if (!moving) {
@@ -88,7 +87,7 @@ class PokemonMiningController(
             miningDuration = when (toolType) {
                 "pickaxe" -> (state.method_26214(world, miningBlock) * 20).toInt().coerceAtLeast(10)
                 "axe" -> (state.method_26214(world, miningBlock) * 12).toInt().coerceAtLeast(8)
-                "hoe" -> (6).coerceAtLeast(4)
+                "hoe" -> 6
                 else -> (state.method_26214(world, miningBlock) * 20).toInt().coerceAtLeast(10)
             }
             pokemon.method_6104(class_1268.field_5808)

@@ -43,8 +43,6 @@ object CobblemonOutlineClientHandler {
         val isMythical = ownershipInfo?.isMythical == true
         val isUltraBeast = ownershipInfo?.isUltraBeast == true
         val isShiny = pokemon.pokemon.shiny
-        val name = pokemon.pokemon.species.name
-        val labels = pokemon.pokemon.species.labels.joinToString(", ")
         // The first match wins: own, then shiny, legendary, mythical, ultra beast, owned by
         // someone else, then default. An owned shiny shows the owner color.
         return when {
